@@ -1,0 +1,37 @@
+package media.tool.voicetyping.AppContent;
+
+import android.util.Log;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdListener;
+
+import media.tool.voicetyping.R;
+
+class BannerAdListener extends AdListener {
+
+    final MyCreationActivity activity;
+
+    BannerAdListener(MyCreationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the banner card is set to GONE (8), so it takes no space. The error code is only
+     * logged.
+     */
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        ((CardView) activity.findViewById(R.id.layoutBannerAd)).setVisibility(8);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
+    }
+
+    /**
+     * Sets the card back to VISIBLE (0) after the superclass d() runs.
+     */
+    @Override
+    public void d() {
+        super.d();
+        ((CardView) activity.findViewById(R.id.layoutBannerAd)).setVisibility(0);
+    }
+}

@@ -1,0 +1,68 @@
+package media.tool.voicetyping.AppContent;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+ class SpeechRecognitionListener implements RecognitionListener {
+    final SpeechToggleListener toggleListener;
+
+     SpeechRecognitionListener(SpeechToggleListener checkedChangeListener) {
+        this.toggleListener = checkedChangeListener;
+    }
+
+    public void onBeginningOfSpeech() {
+        this.toggleListener.activity.progressBar.setIndeterminate(false);
+        this.toggleListener.activity.progressBar.setMax(10);
+        // Once partialText is set, each new utterance starts from the field text plus a space:
+        // "hello" becomes "hello ", then "world" shows as "hello world".
+        if (!this.toggleListener.activity.partialText.isEmpty()) {
+            this.toggleListener.activity.partialText = this.toggleListener.activity.textInput.getText().toString() + " ";
+        }
+    }
+
+    public void onBufferReceived(byte[] bArr) {
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public void onEndOfSpeech() {
+        this.toggleListener.activity.progressBar.setIndeterminate(true);
+        // 4 is View.INVISIBLE.
+        this.toggleListener.activity.progressBar.setVisibility(4);
+        // If recordToggle carries SpeechToggleListener, this also runs its off branch.
+        this.toggleListener.activity.recordToggle.setChecked(false);
+    }
+
+    public void onError(int i) {
+        Toast.makeText(this.toggleListener.activity, "Error : " + MainActivity.errorMessage(i), 0).show();
+        this.toggleListener.activity.recordToggle.setChecked(false);
+    }
+
+    public void onEvent(int i, Bundle bundle) {
+    }
+
+    public void onPartialResults(Bundle bundle) {
+        ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
+        this.toggleListener.activity.pendingText = "";
+        // Only the first hypothesis is shown, and it replaces the previous partial.
+        this.toggleListener.activity.pendingText = stringArrayList.get(0);
+        this.toggleListener.activity.textInput.setText(this.toggleListener.activity.partialText + this.toggleListener.activity.pendingText);
+        this.toggleListener.activity.textInput.setSelection(this.toggleListener.activity.textInput.getText().length());
+    }
+
+    public void onReadyForSpeech(Bundle bundle) {
+    }
+
+    public void onResults(Bundle bundle) {
+        // Fixes the finished utterance so the next one appends after it.
+        this.toggleListener.activity.partialText = this.toggleListener.activity.textInput.getText().toString();
+    }
+
+    public void onRmsChanged(float f) {
+        // Truncated: 6.7 shows as 6 out of 10.
+        this.toggleListener.activity.progressBar.setProgress((int) f);
+    }
+}

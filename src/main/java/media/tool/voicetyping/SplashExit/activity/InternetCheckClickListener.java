@@ -1,0 +1,29 @@
+package media.tool.voicetyping.SplashExit.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import Ya.AppConfig;
+
+class InternetCheckClickListener implements View.OnClickListener {
+
+    final ExitActivity activity;
+
+    InternetCheckClickListener(ExitActivity exitActivity) {
+        this.activity = exitActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Needs both a connection and a non-null shared interstitialAd. Otherwise the toast below
+        // shows, even when the device is online.
+        if (AppConfig.isInternetConnected(activity) && AppConfig.interstitialAd != null) {
+            Intent callWeb = new Intent(activity, WebActivity.class);
+            activity.startActivity(callWeb);
+        } else {
+            Toast.makeText(activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}
