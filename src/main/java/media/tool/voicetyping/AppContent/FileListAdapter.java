@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
+import media.tool.voicetyping.R;
+
 /**
  * One row per entry in filePaths; count, item and id all index that list directly.
  */

@@ -152,11 +152,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void clearClicked(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("Do you want to Clear Text?");
-        builder.a("Are you sure?");
-        builder.b("YES", new ClearTextListener(this));
-        builder.a("NO", new CancelDialogListener(this));
-        builder.a().show();
+        builder.setTitle("Do you want to Clear Text?");
+        builder.setMessage("Are you sure?");
+        builder.setPositiveButton("YES", new ClearTextListener(this));
+        builder.setNegativeButton("NO", new CancelDialogListener(this));
+        builder.create().show();
     }
 
     @Override
@@ -178,8 +178,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // container, date_text and time_text also use this listener but have no case here, so
-        // their clicks reach default and do nothing.
+        // container and time_text also use this listener but have no case here, so their clicks
+        // reach default and do nothing. date_text has ShowDialogClickListener instead.
         switch (v.getId()) {
         case R.id.backButton:
             onBackPressed();
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.backButton.setOnClickListener(this);
         this.container.setOnClickListener(this);
         this.dateText = (TextView) findViewById(R.id.date_text);
-        this.dateText.setOnClickListener(this);
+        this.dateText.setOnClickListener(new ShowDialogClickListener(this));
         this.timeText = (TextView) findViewById(R.id.time_text);
         this.timeText.setOnClickListener(this);
         this.playButton = (ImageView) findViewById(R.id.playButton);
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.currentLang = this.lang;
         // 4 is View.INVISIBLE, so the bar keeps its space in the layout.
         this.progressBar.setVisibility(4);
-        this.playButton.setOnClickListener(new LanguageSelectListener(this));
+        this.playButton.setOnClickListener(new MenuClickListener(this));
         Calendar c = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based and is
         // fed as-is to the date picker.
@@ -269,6 +269,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
+        // Stored for onCreate, which restores it under the same key.
+        this.prefs.edit().putString("SavedText", this.textInput.getText().toString()).apply();
         // recognizer is null until one is created. Here it is released whenever the screen leaves
         // the foreground.
         if (this.recognizer != null) {
@@ -283,12 +285,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Shows the language display names in this array's order. The choice is handled by
-     * LanguageItemListener.
+     * LanguageSelectListener.
      */
     public void showLanguageDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("Choose Language");
-        builder.a(new String[]{"Afrikaans (Suid-Afrika)", "\u12a0\u121b\u122d\u129b (\u12a2\u1275\u12ee\u1335\u12eb)",
+        builder.setTitle("Choose Language");
+        builder.setItems(new String[]{"Afrikaans (Suid-Afrika)", "\u12a0\u121b\u122d\u129b (\u12a2\u1275\u12ee\u1335\u12eb)",
                 "\u0540\u0561\u0575 (\u0540\u0561\u0575\u0561\u057d\u057f\u0561\u0576)",
                 "Az\u0259rbaycan (Az\u0259rbaycan)", "Bahasa Indonesia (Indonesia)", "Bahasa Melayu (Malaysia)",
                 "\u09ac\u09be\u0982\u09b2\u09be (\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6)",
@@ -354,8 +356,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 "\u0e44\u0e17\u0e22 (\u0e1b\u0e23\u0e30\u0e40\u0e17\u0e28\u0e44\u0e17\u0e22)",
                 "\ud55c\uad6d\uc5b4 (\ub300\ud55c\ubbfc\uad6d)", "\u570b\u8a9e (\u53f0\u7063)",
                 "\u5ee3\u6771\u8a71 (\u9999\u6e2f)", "\u65e5\u672c\u8a9e\uff08\u65e5\u672c\uff09",
-                "\u666e\u901a\u8a71 (\u9999\u6e2f)", "\u666e\u901a\u8bdd (\u4e2d\u56fd\u5927\u9646)"}, new LanguageItemListener(this));
-        builder.c();
+                "\u666e\u901a\u8a71 (\u9999\u6e2f)", "\u666e\u901a\u8bdd (\u4e2d\u56fd\u5927\u9646)"}, new LanguageSelectListener(this));
+        builder.show();
     }
 
     public boolean isNetworkAvailable() {

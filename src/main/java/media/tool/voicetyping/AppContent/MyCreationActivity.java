@@ -51,7 +51,7 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
      */
     final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.j();
-        vc.a(new VideoLifecycleListener(this));
+        vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.splash_img);
         if (vc.a()) {
@@ -146,13 +146,13 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
         // The ad unit id comes from R.string.admob_native. The loaded ad is handed the layout it
         // should fill.
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
-        builder.a(new NativeAdLoadedListener(this, nativeAdLayout));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, nativeAdLayout));
         VideoOptions videoOptions = new VideoOptions.Builder().a();
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
-        adOptions.a(videoOptions);
-        builder.a(adOptions.a());
-        builder.a(new BannerAdListener(this));
-        builder.a().a(new AdRequest.Builder().a());
+        adOptions.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptions.a());
+        builder.withAdListener(new BannerAdListener(this));
+        builder.a().loadAd(new AdRequest.Builder().a());
     }
 
     @Override

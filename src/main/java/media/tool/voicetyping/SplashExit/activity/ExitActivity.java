@@ -90,7 +90,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
      * Binds every asset view first and calls setNativeAd last, so all views set here are
      * registered with the ad.
      */
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController videoController = nativeAd.j();
 
         videoController.setVideoLifecycleCallbacks(new ExitVideoLifecycleListener(this));
@@ -200,11 +200,11 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         this.emptyLayout.setVisibility(View.GONE);
         this.titleText = findViewById(R.id.tvTitle1);
         this.actionTextView = findViewById(R.id.tvTitle);
-        this.actionTextView.setOnClickListener(new ActionTextClickListener(this));
+        this.actionTextView.setOnClickListener(new SecondSplashClickListener(this));
         this.closeImage = findViewById(R.id.ivClose);
-        this.closeImage.setOnClickListener(new CloseClickListener(this));
-        this.copyImage.setOnClickListener(new CopyImageClickListener(this));
-        this.titleText.setOnClickListener(new TitleTextClickListener(this));
+        this.closeImage.setOnClickListener(new ShowDialogClickListener(this));
+        this.copyImage.setOnClickListener(new InternetCheckClickListener(this));
+        this.titleText.setOnClickListener(new TodayAppsClickListener(this));
         setupExitDialog();
     }
 
@@ -230,11 +230,11 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         animation.setDuration(2000);
         animation.setAnimationListener(new RateAnimationListener(this));
 
-        imageViewStar1.setOnClickListener(new StarOneClickListener(this, imageViewStar1, animation, dialog));
-        imageViewStar2.setOnClickListener(new StarTwoClickListener(this, imageViewStar2, animation, dialog));
-        imageViewStar3.setOnClickListener(new StarThreeClickListener(this, imageViewStar3, animation, dialog));
-        imageViewStar4.setOnClickListener(new StarFourClickListener(this, imageViewStar4, animation, dialog));
-        // The fifth star uses a different listener class from the other four.
+        imageViewStar1.setOnClickListener(new StarClickListener(this, imageViewStar1, animation, dialog));
+        imageViewStar2.setOnClickListener(new StarClickListener(this, imageViewStar2, animation, dialog));
+        imageViewStar3.setOnClickListener(new StarClickListener(this, imageViewStar3, animation, dialog));
+        imageViewStar4.setOnClickListener(new StarClickListener(this, imageViewStar4, animation, dialog));
+        // The fifth star also opens the store page; the other four share StarClickListener.
         imageViewStar5.setOnClickListener(new RateDialogClickListener(this, imageViewStar5, animation, dialog));
 
         imageViewClose.setOnClickListener(new DismissDialogClickListener(this, dialog));
@@ -280,7 +280,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
      */
     public void loadNativeAd(Dialog exitNativeAdDialogValue, LinearLayout nativeAdview) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.including_exit_native));
-        NativeAdLoadedListener onUnifiedNativeAdLoadedListener = new NativeAdLoadedListener(this, nativeAdview);
+        FirstSplashNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new FirstSplashNativeAdLoadedListener(this, nativeAdview);
         builder.forUnifiedNativeAd(onUnifiedNativeAdLoadedListener);
 
         VideoOptions videoOptions = new VideoOptions.Builder().a();

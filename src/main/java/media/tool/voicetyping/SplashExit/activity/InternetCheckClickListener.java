@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import Ya.AppConfig;
+import config.AppConfig;
 
 class InternetCheckClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class InternetCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Needs both a connection and a non-null shared interstitialAd. Otherwise the toast below
         // shows, even when the device is online.
-        if (AppConfig.isInternetConnected(activity) && AppConfig.interstitialAd != null) {
+        if (AppConfig.isOnline(activity) && AppConfig.interstitialAd != null) {
             Intent callWeb = new Intent(activity, WebActivity.class);
             activity.startActivity(callWeb);
         } else {

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import Ya.AppConfig;
+import config.AppConfig;
 
 /**
  * Same store launch as RateDialogClickListener, but without the image animation.

@@ -1,6 +1,6 @@
 package media.tool.voicetyping.SplashExit.activity;
 
-import Ya.AppConfig;
+import config.AppConfig;
 
 class RateDialogCheckRunnable implements Runnable{
 
@@ -11,14 +11,14 @@ class RateDialogCheckRunnable implements Runnable{
     }
 
     /**
-     * Shows the exit dialog only while the "Rate_Dialog" state is false, and also caches that
+     * Shows the rate dialog only while the "Rate_Dialog" state is false, and also caches that
      * state in exitShown.
      */
     @Override
     public void run() {
         activity.exitShown = AppConfig.getRateState(activity, "Rate_Dialog");
         if (activity.exitShown == false) {
-            activity.showExitDialog();
+            activity.showRateDialog();
         }
     }
 

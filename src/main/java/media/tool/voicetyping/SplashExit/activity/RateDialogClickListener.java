@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import Ya.AppConfig;
+import config.AppConfig;
 
 /**
  * Rate button handler. It records that the user chose to rate, starts the image animation, closes

@@ -2,7 +2,9 @@ package media.tool.voicetyping.SplashExit.activity;
 
 import android.util.Log;
 
-class SecondSplashInterstitialListener extends com.google.android.gms.ads.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+class SecondSplashInterstitialListener extends AdListener {
 
     final SecongSplashActivity activity;
 
@@ -11,8 +13,8 @@ class SecondSplashInterstitialListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Clears the activity's interstitialAd so later null checks skip it. a(int) does the same and
-     * also logs its argument.
+     * Clears the activity's interstitialAd so later null checks skip it. onAdFailedToLoad does the
+     * same and also logs its argument.
      */
     @Override
     public void a() {
@@ -21,8 +23,8 @@ class SecondSplashInterstitialListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         activity.interstitialAd = null;
         Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
     }

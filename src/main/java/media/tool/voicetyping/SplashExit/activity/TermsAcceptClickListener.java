@@ -3,7 +3,7 @@ package media.tool.voicetyping.SplashExit.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import Ya.AppConfig;
+import config.AppConfig;
 
 class TermsAcceptClickListener implements View.OnClickListener {
 
