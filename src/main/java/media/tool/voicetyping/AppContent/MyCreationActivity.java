@@ -136,10 +136,10 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
     @Override
     public void onFirstImageClick(int position) {
         Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.setType("image/*");
+        shareIntent.setType("text/plain");
         shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(savedFiles.get(position))));
-        startActivity(Intent.createChooser(shareIntent, "Share Image using"));
+        startActivity(Intent.createChooser(shareIntent, "Share Text using"));
     }
 
     public void loadAd(LinearLayout nativeAdLayout) {

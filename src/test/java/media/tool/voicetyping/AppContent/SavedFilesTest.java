@@ -141,6 +141,7 @@ public class SavedFilesTest {
         click(row(activity, 0, R.id.shareRingItem));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(new File(folder, "delta.txt")), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("text/plain", share.getType());
     }
 
     @Test
