@@ -16,9 +16,8 @@ class InternetCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Needs both a connection and a non-null shared interstitialAd. Otherwise the toast below
-        // shows, even when the device is online.
-        if (AppConfig.isOnline(activity) && AppConfig.interstitialAd != null) {
+        // Needs a connection. Otherwise the toast below shows.
+        if (AppConfig.isOnline(activity)) {
             Intent callWeb = new Intent(activity, WebActivity.class);
             activity.startActivity(callWeb);
         } else {

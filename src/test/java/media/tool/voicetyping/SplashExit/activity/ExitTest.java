@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import applink.AdManager;
 import applinkserver.AppLinkServer;
-import com.google.android.gms.ads.InterstitialAd;
 import config.AppConfig;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -248,12 +247,10 @@ public class ExitTest {
         assertEquals(4, ((RecyclerView) apps.findViewById(R.id.recyclerViewItems)).getAdapter().getItemCount());
 
         click(activity.findViewById(R.id.ivRefer));
-        assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
-        AppConfig.interstitialAd = new InterstitialAd(activity);
-        click(activity.findViewById(R.id.ivRefer));
         assertEquals(WebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         goOffline();
         click(activity.findViewById(R.id.ivRefer));
+        assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         click(activity.findViewById(R.id.tvTitle));
