@@ -20,7 +20,7 @@ class SaveTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty name returns before the dismiss below, so the dialog stays open. Every other
-        // path, including an IOException, dismisses it.
+        // path, including an IOException (which is told in a toast), dismisses it.
         String fileName = activity.dialogText.getText().toString();
         if (fileName.matches("")) {
             Toast.makeText(activity.getApplicationContext(), "Please Enter Text..!!", 0).show();
@@ -34,14 +34,15 @@ class SaveTextClickListener implements View.OnClickListener {
                 file.mkdirs();
             }
             // FileWriter truncates, so saving under an existing name replaces that file.
-            FileWriter fileWriter = new FileWriter(new File(file, fileName + ".txt"));
-            fileWriter.append(activity.textInput.getText().toString());
-            fileWriter.flush();
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(new File(file, fileName + ".txt"))) {
+                fileWriter.append(activity.textInput.getText().toString());
+                fileWriter.flush();
+            }
             // Reached only after a successful write.
             activity.startActivityForResult(new Intent(activity, MyCreationActivity.class), 100);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "Text Not Saved..!!", 0).show();
         }
         activity.speakDialog.dismiss();
     }

@@ -173,6 +173,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void saveThatCannotWriteSaysSo() throws Exception {
+        // A plain file where the folder should be: the folder can't be made and the write fails.
+        new File(Environment.getExternalStorageDirectory(), "Voice Typing").createNewFile();
+        activity.textInput.setText("saved words");
+        click(R.id.btn_speak);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_text)).setText("note");
+        dialog.findViewById(R.id.save_button).performClick();
+        assertEquals("Text Not Saved..!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void clearAsksFirst() {
         activity.textInput.setText("some text");
         ArrayList<View> clear = new ArrayList<>();
