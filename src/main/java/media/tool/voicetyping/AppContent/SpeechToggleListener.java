@@ -17,6 +17,10 @@ import android.widget.Toast;
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
             if (this.activity.isNetworkAvailable()) {
+                // The one from the last toggle is released before its replacement is made.
+                if (this.activity.recognizer != null) {
+                    this.activity.recognizer.destroy();
+                }
                 this.activity.recognizer = SpeechRecognizer.createSpeechRecognizer(this.activity);
                 // Must be set before startListening, which delivers every callback to it.
                 this.activity.recognizer.setRecognitionListener(new SpeechRecognitionListener(this));
