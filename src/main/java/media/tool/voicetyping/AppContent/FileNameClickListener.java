@@ -3,6 +3,7 @@ package media.tool.voicetyping.AppContent;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;
@@ -29,14 +30,18 @@ import java.io.InputStreamReader;
             DataInputStream in = new DataInputStream(fstream);
             BufferedReader br = new BufferedReader(new InputStreamReader(in));
             String strLine;
-            // readLine strips line terminators and nothing re-adds them, so the lines run
-            // together.
+            String lineBreak = "";
+            // readLine strips line terminators, so a line break goes back before each next line.
             while ((strLine = br.readLine()) != null) {
-                FileListAdapter.fileText += strLine;
+                FileListAdapter.fileText += lineBreak + strLine;
+                lineBreak = "\n";
             }
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // The text screen would open empty or cut short, so it is not opened.
+            Toast.makeText(this.adapter.context, "File Not Readable..!!", Toast.LENGTH_SHORT).show();
+            return;
         }
         Log.e("tex" ,""+FileListAdapter.fileText);
         Intent intent=new Intent(this.adapter.context, TextDialog.class);

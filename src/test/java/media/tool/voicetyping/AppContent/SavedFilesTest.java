@@ -118,19 +118,19 @@ public class SavedFilesTest {
 
     @Test
     public void openedFileCanBeCopiedSharedAndClosed() {
-        MyCreationActivity activity = openSavedFiles("gamma words");
+        MyCreationActivity activity = openSavedFiles("gamma words\nsecond line");
         click(row(activity, 0, R.id.nameItemRing));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TextDialog dialog = Robolectric.buildActivity(TextDialog.class, open).setup().get();
-        assertEquals("gamma words", ((TextView) dialog.findViewById(R.id.fileText)).getText().toString());
+        assertEquals("gamma words\nsecond line", ((TextView) dialog.findViewById(R.id.fileText)).getText().toString());
 
         click(dialog.findViewById(R.id.copyFile));
         ClipboardManager clipboard = (ClipboardManager) dialog.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("gamma words", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("gamma words\nsecond line", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(dialog.findViewById(R.id.shareButton));
         Intent chooser = shadowOf(dialog).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("gamma words", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("gamma words\nsecond line", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         click(dialog.findViewById(R.id.cancelBtn));
         assertTrue(dialog.isFinishing());
     }
