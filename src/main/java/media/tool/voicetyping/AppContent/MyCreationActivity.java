@@ -50,17 +50,17 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
      * Otherwise the first image is shown if any exist, and with no images the media view stays.
      */
     final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        VideoController vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.splash_img);
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
-        } else if (nativeAd.f().size() != 0) {
+        } else if (nativeAd.getImages().size() != 0) {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
         } else {
             adView.setMediaView(mediaView);
         }
@@ -72,39 +72,39 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
         adView.setStarRatingView(adView.findViewById(R.id.rating_bar));
         adView.setStoreView(adView.findViewById(R.id.store));
         adView.setAdvertiserView(adView.findViewById(R.id.advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing optional asset hides its view. The icon uses GONE, while price, store, rating
         // and advertiser use INVISIBLE and keep their space.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view is registered and filled.
@@ -147,12 +147,12 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
         // should fill.
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
         builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, nativeAdLayout));
-        VideoOptions videoOptions = new VideoOptions.Builder().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
         adOptions.setVideoOptions(videoOptions);
-        builder.withNativeAdOptions(adOptions.a());
+        builder.withNativeAdOptions(adOptions.build());
         builder.withAdListener(new BannerAdListener(this));
-        builder.a().loadAd(new AdRequest.Builder().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -1,21 +1,20 @@
 // Stand-in for the ad service (not the real SDK): the ad events, each a no-op to override.
-// a() closed, onAdFailedToLoad(int) failed, c() left the application, d() loaded, e() opened.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -21,7 +21,7 @@ public class AdLoader {
                     new UnifiedNativeAd("Test Ad", "Ad unit " + builder.adUnitId + " of the ad stand-in", "Open"));
         }
         if (builder.adListener != null) {
-            builder.adListener.d();
+            builder.adListener.onAdLoaded();
         }
     }
 
@@ -48,7 +48,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

@@ -19,7 +19,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.d();
+            listener.onAdLoaded();
         }
     }
 }

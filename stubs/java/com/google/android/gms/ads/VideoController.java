@@ -7,13 +7,12 @@ public class VideoController {
     }
 
     /** Whether the ad has video content: never, for the stand-in's test ad. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

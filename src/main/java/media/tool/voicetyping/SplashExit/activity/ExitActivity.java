@@ -91,7 +91,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
      * registered with the ad.
      */
     void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        VideoController videoController = nativeAd.j();
+        VideoController videoController = nativeAd.getVideoController();
 
         videoController.setVideoLifecycleCallbacks(new ExitVideoLifecycleListener(this));
 
@@ -99,15 +99,15 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // When the controller check passes, the media view is used and the image is hidden.
-        // Otherwise the first entry of f() fills the image view. With no entries, the media view
+        // Otherwise the first entry of getImages() fills the image view. With no entries, the media view
         // is kept.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
-        } else if (nativeAd.f().size() != 0) {
+        } else if (nativeAd.getImages().size() != 0) {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
         } else {
             adView.setMediaView(mediaView);
         }
@@ -121,42 +121,42 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Price and store use INVISIBLE, which keeps their space. Icon and stars use GONE.
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
 
         adView.getAdvertiserView().setVisibility(View.GONE);
@@ -283,15 +283,15 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         FirstSplashNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new FirstSplashNativeAdLoadedListener(this, nativeAdview);
         builder.forUnifiedNativeAd(onUnifiedNativeAdLoadedListener);
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
 
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         adOptionsBuilder.setVideoOptions(videoOptions);
 
-        builder.withNativeAdOptions(adOptionsBuilder.a());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
         builder.withAdListener(new ExitNativeAdListener(this, exitNativeAdDialogValue));
-        builder.a().loadAd(new AdRequest.Builder().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -28,8 +28,8 @@ class ExitNativeAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         dialog.findViewById(R.id.llNativeAd).setVisibility(View.VISIBLE);
     }
 }

@@ -14,7 +14,7 @@ class ExitVideoLifecycleListener extends VideoController.VideoLifecycleCallbacks
      * Only calls the superclass. The activity field is not used.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

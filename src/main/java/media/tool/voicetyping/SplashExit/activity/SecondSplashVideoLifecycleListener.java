@@ -14,7 +14,7 @@ class SecondSplashVideoLifecycleListener extends VideoController.VideoLifecycleC
      * Only calls the superclass. The activity field is not used.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

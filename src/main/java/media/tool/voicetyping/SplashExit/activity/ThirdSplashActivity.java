@@ -36,17 +36,17 @@ public class ThirdSplashActivity extends AppCompatActivity implements View.OnCli
      * Fills ad_unified with the ad_* ids, as ExitActivity does.
      */
     void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        VideoController videoController = nativeAd.j();
+        VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new ThirdSplashVideoLifecycleListener(this));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
-        } else if (nativeAd.f().size() != 0) {
+        } else if (nativeAd.getImages().size() != 0) {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
         } else {
             adView.setMediaView(mediaView);
         }
@@ -58,35 +58,35 @@ public class ThirdSplashActivity extends AppCompatActivity implements View.OnCli
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        if (nativeAd.e() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         adView.getAdvertiserView().setVisibility(View.GONE);
         adView.setNativeAd(nativeAd);
@@ -96,14 +96,14 @@ public class ThirdSplashActivity extends AppCompatActivity implements View.OnCli
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
         builder.forUnifiedNativeAd(new ThirdSplashNativeAdLoadedListener(this, (LinearLayout) findViewById(R.id.native_ad_container)));
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
-        adOptions.setVideoOptions(new VideoOptions.Builder().a());
-        builder.withNativeAdOptions(adOptions.a());
+        adOptions.setVideoOptions(new VideoOptions.Builder().build());
+        builder.withNativeAdOptions(adOptions.build());
         builder.withAdListener(new ThirdSplashBannerAdListener(this));
-        builder.a().loadAd(new AdRequest.Builder().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
         this.interstitialAd.setAdListener(new ThirdSplashInterstitialAdListener(this));
-        this.interstitialAd.loadAd(new AdRequest.Builder().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         AppConfig.interstitialAd = this.interstitialAd;
     }
 

@@ -27,11 +27,11 @@ class ThirdSplashBannerAdListener extends AdListener {
     }
 
     /**
-     * Sets the card back to VISIBLE (0) after the superclass d() runs.
+     * Sets the card back to VISIBLE (0) after the superclass onAdLoaded() runs.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((CardView) activity.findViewById(R.id.layoutBannerAd)).setVisibility(0);
     }
 }

@@ -17,8 +17,8 @@ class ThirdSplashInterstitialAdListener extends AdListener {
      * either callback.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         this.activity.interstitialAd = null;
     }
 
@@ -33,18 +33,18 @@ class ThirdSplashInterstitialAdListener extends AdListener {
      * Logs under the same tag as load failures, so both appear in one logcat filter.
      */
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

@@ -14,7 +14,7 @@ class ThirdSplashVideoLifecycleListener extends VideoController.VideoLifecycleCa
      * Only calls the superclass. The activity field is not used.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -10,7 +10,7 @@ public class NativeAdOptions {
             return this;
         }
 
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions();
         }
     }
