@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import media.tool.voicetyping.R;
+
 class FirstSplashNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     final ExitActivity activity;
@@ -20,7 +22,7 @@ class FirstSplashNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNati
         // The inflated root must be a UnifiedNativeAdView, or the cast throws. With a null parent,
         // the root's own layout params are dropped.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
-                .inflate(2131427372, null);
+                .inflate(R.layout.ad_unified, null);
         activity.populateNativeAd(ad, adView);
         // Clearing first keeps only the newest ad in the container if this fires more than once.
         layout.removeAllViews();

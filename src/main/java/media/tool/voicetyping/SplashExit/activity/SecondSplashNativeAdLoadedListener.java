@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import media.tool.voicetyping.R;
+
 class SecondSplashNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     final SecongSplashActivity activity;
@@ -20,7 +22,7 @@ class SecondSplashNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNat
         // Same pattern as the first-splash listener with a different inflated resource. The root
         // must be a UnifiedNativeAdView, or the cast throws.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
-                .inflate(2131427374, null);
+                .inflate(R.layout.ad_unified_full, null);
         activity.populateNativeAd(ad, adView);
         // Clearing first keeps one ad in the container if several load.
         layout.removeAllViews();
