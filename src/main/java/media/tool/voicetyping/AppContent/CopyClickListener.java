@@ -1,6 +1,5 @@
 package media.tool.voicetyping.AppContent;
 
-import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -14,11 +13,6 @@ class CopyClickListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    /**
-     * Lint is silenced because the Toast duration below is the raw 0, which equals
-     * Toast.LENGTH_SHORT.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         Context context;
@@ -34,6 +28,6 @@ class CopyClickListener implements View.OnClickListener {
             context = activity.getApplicationContext();
             message = "Text Copied successfully";
         }
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,12 +18,12 @@ class CopyTextDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Below API 11 the older android.text.ClipboardManager is used. Newer versions set a
         // plain-text ClipData labelled "Copied Text".
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ((ClipboardManager) dialog.getSystemService("clipboard")).setText(this.dialog.text);
         } else {
             ((android.content.ClipboardManager) dialog.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", this.dialog.text));
         }
         // Shown after either branch.
-        Toast.makeText(this.dialog, "Copy Text", 0).show();
+        Toast.makeText(this.dialog, "Copy Text", Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,7 +29,7 @@ class DeleteFileClickListener implements DialogInterface.OnClickListener {
         MyCreationActivity.savedFiles.remove(this.position);
         activity.adapter.notifyDataSetChanged();
         if (MyCreationActivity.savedFiles.size() == 0) {
-            Toast.makeText(this.activity, "No Text File Found..", 0).show();
+            Toast.makeText(this.activity, "No Text File Found..", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,5 @@
 package media.tool.voicetyping.AppContent;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -67,26 +67,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // Maps SpeechRecognizer error codes to user-facing messages.
     public static String errorMessage(int i) {
-        // Codes 1 to 9 follow the SpeechRecognizer.ERROR_* constants. Any other value, including 0
-        // and newer codes above 9, falls through to the generic retry message.
+        // Any other value, including 0 and newer codes above 9, falls through to the generic retry
+        // message.
         switch (i) {
-        case 1:
+        case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
             return "Network timeout";
-        case 2:
+        case SpeechRecognizer.ERROR_NETWORK:
             return "Network error";
-        case 3:
+        case SpeechRecognizer.ERROR_AUDIO:
             return "Audio recording error";
-        case 4:
+        case SpeechRecognizer.ERROR_SERVER:
             return "error from server";
-        case 5:
+        case SpeechRecognizer.ERROR_CLIENT:
             return "Client side error";
-        case 6:
+        case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
             return "No speech input";
-        case 7:
+        case SpeechRecognizer.ERROR_NO_MATCH:
             return "No match";
-        case 8:
+        case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
             return "RecognitionService busy";
-        case 9:
+        case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
             return "Insufficient permissions";
         default:
             return "Didn't understand, please try again.";
@@ -102,8 +102,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             this.speakDialog = new Dialog(this);
             // The window feature must be requested before setContentView. Requesting it after
             // content has been added throws.
-            this.speakDialog.requestWindowFeature(1);
-            this.speakDialog.setFeatureDrawableResource(1, R.drawable.tranparent_full);
+            this.speakDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.speakDialog.setFeatureDrawableResource(Window.FEATURE_NO_TITLE, R.drawable.tranparent_full);
             this.speakDialog.setContentView(R.layout.dialog);
             this.speakDialog.show();
             this.dialogText = (EditText) this.speakDialog.findViewById(R.id.dialog_text);
@@ -162,10 +162,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 100 with -1 (Activity.RESULT_OK) passes the result on to this screen's caller and
+        // Code 100 with RESULT_OK passes the result on to this screen's caller and
         // closes this screen too. Any other result leaves it open.
-        if (requestCode == 100 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -202,7 +202,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
@@ -227,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.timeText.setOnClickListener(this);
         this.playButton = (ImageView) findViewById(R.id.playButton);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.prefs = getSharedPreferences("SaveTextTalking", 0);
+        this.prefs = getSharedPreferences("SaveTextTalking", MODE_PRIVATE);
         // An empty string is used when no text has been saved yet.
         this.textInput.setText(this.prefs.getString("SavedText", ""));
         // Defaults are "en-US" and "English" when no language has been chosen yet.
@@ -235,15 +234,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.langTitle = this.prefs.getString("langTitle", "English");
         this.languageText.setText(this.langTitle);
         this.currentLang = this.lang;
-        // 4 is View.INVISIBLE, so the bar keeps its space in the layout.
-        this.progressBar.setVisibility(4);
+        // INVISIBLE, so the bar keeps its space in the layout.
+        this.progressBar.setVisibility(View.INVISIBLE);
         this.playButton.setOnClickListener(new MenuClickListener(this));
         Calendar c = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based and is
-        // fed as-is to the date picker.
-        this.year = c.get(1);
-        this.month = c.get(2);
-        this.day = c.get(5);
+        // MONTH is zero-based and is fed as-is to the date picker.
+        this.year = c.get(Calendar.YEAR);
+        this.month = c.get(Calendar.MONTH);
+        this.day = c.get(Calendar.DAY_OF_MONTH);
         updateDateText();
         // This replaces the text set by updateDateText just above, so the date shown after
         // creation is in yyyy-MM-dd form.

@@ -167,8 +167,8 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
 
     @Override
     public void onBackPressed() {
-        // Reports -1. MainActivity finishes itself when it gets this result for request code 100.
-        setResult(-1);
+        // Reports RESULT_OK. MainActivity finishes itself when it gets this result for request code 100.
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -23,7 +23,7 @@ class SaveTextClickListener implements View.OnClickListener {
         // path, including an IOException (which is told in a toast), dismisses it.
         String fileName = activity.dialogText.getText().toString();
         if (fileName.matches("")) {
-            Toast.makeText(activity.getApplicationContext(), "Please Enter Text..!!", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Enter Text..!!", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -42,7 +42,7 @@ class SaveTextClickListener implements View.OnClickListener {
             activity.startActivityForResult(new Intent(activity, MyCreationActivity.class), 100);
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(activity.getApplicationContext(), "Text Not Saved..!!", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Text Not Saved..!!", Toast.LENGTH_SHORT).show();
         }
         activity.speakDialog.dismiss();
     }

@@ -1,8 +1,8 @@
 package media.tool.voicetyping.AppContent;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -27,17 +27,15 @@ import java.util.ArrayList;
     public void onBufferReceived(byte[] bArr) {
     }
 
-    @SuppressLint({"WrongConstant"})
     public void onEndOfSpeech() {
         this.toggleListener.activity.progressBar.setIndeterminate(true);
-        // 4 is View.INVISIBLE.
-        this.toggleListener.activity.progressBar.setVisibility(4);
+        this.toggleListener.activity.progressBar.setVisibility(View.INVISIBLE);
         // If recordToggle carries SpeechToggleListener, this also runs its off branch.
         this.toggleListener.activity.recordToggle.setChecked(false);
     }
 
     public void onError(int i) {
-        Toast.makeText(this.toggleListener.activity, "Error : " + MainActivity.errorMessage(i), 0).show();
+        Toast.makeText(this.toggleListener.activity, "Error : " + MainActivity.errorMessage(i), Toast.LENGTH_SHORT).show();
         this.toggleListener.activity.recordToggle.setChecked(false);
     }
 

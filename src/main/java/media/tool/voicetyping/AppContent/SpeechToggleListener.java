@@ -1,8 +1,8 @@
 package media.tool.voicetyping.AppContent;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.speech.SpeechRecognizer;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -13,7 +13,6 @@ import android.widget.Toast;
         this.activity = mainActivity;
     }
 
-    @SuppressLint({"WrongConstant"})
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
             if (this.activity.isNetworkAvailable()) {
@@ -24,7 +23,7 @@ import android.widget.Toast;
                 this.activity.recognizer = SpeechRecognizer.createSpeechRecognizer(this.activity);
                 // Must be set before startListening, which delivers every callback to it.
                 this.activity.recognizer.setRecognitionListener(new SpeechRecognitionListener(this));
-                this.activity.progressBar.setVisibility(0);
+                this.activity.progressBar.setVisibility(View.VISIBLE);
                 this.activity.progressBar.setIndeterminate(true);
                 // These strings are the RecognizerIntent action and extras: free-form model,
                 // partial results and the language tag.
@@ -45,8 +44,8 @@ import android.widget.Toast;
             return;
         }
         this.activity.progressBar.setIndeterminate(false);
-        // 4 is View.INVISIBLE; the bar is hidden whether or not listening had started.
-        this.activity.progressBar.setVisibility(4);
+        // The bar is hidden whether or not listening had started.
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
         // No recognizer exists yet when listening never started (e.g. no connection)
         if (this.activity.recognizer != null) {
             this.activity.recognizer.stopListening();

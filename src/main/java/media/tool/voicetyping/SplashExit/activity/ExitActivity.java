@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -71,8 +74,8 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
     private void setupExitDialog() {
         this.exitDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         this.exitDialog.setContentView(R.layout.exit_layout_exitform);
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        this.exitDialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the screen in both directions.
+        this.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         this.exitDialog.setOnKeyListener(new BackKeyListener(this));
 
@@ -210,8 +213,8 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
 
     final void showRateDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate);
         // Not cancelable, so Back and outside taps do nothing. Only the listeners set below can
         // close it.
@@ -323,14 +326,13 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_exit2);
         this.adManager = new AdManager();
 
         initViews();
-        // Three columns, vertical (1). This must exist before showItems first runs.
-        this.gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
+        // Three columns. This must exist before showItems first runs.
+        this.gridLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
 
         // The rate check runs 1000 ms after creation.
         new Handler().postDelayed(new RateDialogCheckRunnable(this), 1000);

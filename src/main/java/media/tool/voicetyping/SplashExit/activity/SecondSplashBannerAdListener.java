@@ -1,8 +1,7 @@
 package media.tool.voicetyping.SplashExit.activity;
 
 import android.util.Log;
-
-import androidx.cardview.widget.CardView;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -17,21 +16,21 @@ class SecondSplashBannerAdListener extends AdListener {
     }
 
     /**
-     * On failure the banner card is set to GONE (8), so it leaves no gap. The error code is only
+     * On failure the banner card is set to GONE, so it leaves no gap. The error code is only
      * logged.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        ((CardView) activity.findViewById(R.id.layoutBannerAd)).setVisibility(8);
+        activity.findViewById(R.id.layoutBannerAd).setVisibility(View.GONE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     /**
-     * Sets the card back to VISIBLE (0) after the superclass onAdLoaded() runs.
+     * Sets the card back to VISIBLE after the superclass onAdLoaded() runs.
      */
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ((CardView) activity.findViewById(R.id.layoutBannerAd)).setVisibility(0);
+        activity.findViewById(R.id.layoutBannerAd).setVisibility(View.VISIBLE);
     }
 }

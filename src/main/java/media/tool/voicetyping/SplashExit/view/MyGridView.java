@@ -1,8 +1,8 @@
 package media.tool.voicetyping.SplashExit.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 public class MyGridView extends GridView {
@@ -15,17 +15,15 @@ public class MyGridView extends GridView {
         super(context, attributeSet);
     }
 
-    public MyGridView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MyGridView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // With wrap_content height, measure all rows so the grid is not scrollable itself.
     @Override
-    @SuppressLint({"WrongConstant"})
-    protected void onMeasure(int i, int i2) {
-        // -2 equals WRAP_CONTENT, and Integer.MIN_VALUE equals the AT_MOST mode. MAX_VALUE >> 2
-        // (536870911) is the largest size the spec's 30-bit field holds.
-        super.onMeasure(i, getLayoutParams().height == -2 ? MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, Integer.MIN_VALUE) : i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // MAX_VALUE >> 2 (536870911) is the largest size the spec's 30-bit field holds.
+        super.onMeasure(widthMeasureSpec, getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT ? MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST) : heightMeasureSpec);
     }
 
 }
