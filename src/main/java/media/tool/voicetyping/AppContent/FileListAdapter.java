@@ -29,9 +29,9 @@ public class FileListAdapter extends BaseAdapter {
      ItemActionListener listener;
 
     public interface ItemActionListener {
-        void onFirstImageClick(int i);
+        void onFirstImageClick(int position);
 
-        void onSecondImageClick(int i);
+        void onSecondImageClick(int position);
     }
 
     public class ItemViewHolder {
@@ -62,7 +62,7 @@ public class FileListAdapter extends BaseAdapter {
         return (long) pos;
     }
 
-    public View getView(int pos, View parentView, ViewGroup parent) {
+    public View getView(int pos, View convertView, ViewGroup parent) {
         View root = LayoutInflater.from(this.context).inflate(R.layout.ringtone_item_row, parent, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder();
         itemViewHolder.firstImage = (ImageView) root.findViewById(R.id.shareRingItem);

@@ -66,10 +66,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public SpeechRecognizer recognizer = null;
 
     // Maps SpeechRecognizer error codes to user-facing messages.
-    public static String errorMessage(int i) {
+    public static String errorMessage(int errorCode) {
         // Any other value, including 0 and newer codes above 9, falls through to the generic retry
         // message.
-        switch (i) {
+        switch (errorCode) {
         case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
             return "Network timeout";
         case SpeechRecognizer.ERROR_NETWORK:
@@ -107,9 +107,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             this.speakDialog.setContentView(R.layout.dialog);
             this.speakDialog.show();
             this.dialogText = (EditText) this.speakDialog.findViewById(R.id.dialog_text);
-            Button ImageButton = (Button) this.speakDialog.findViewById(R.id.cancel_button);
+            Button cancelButton = (Button) this.speakDialog.findViewById(R.id.cancel_button);
             ((Button) this.speakDialog.findViewById(R.id.save_button)).setOnClickListener(new SaveTextClickListener(this));
-            ImageButton.setOnClickListener(new DismissDialogListener(this));
+            cancelButton.setOnClickListener(new DismissDialogListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,12 +135,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * The stored title already carries the "Language : " prefix, so onCreate shows it unchanged.
      * If nothing is stored, onCreate shows the bare default "English".
      */
-    public void setLanguage(String s, String langTitle) {
-        this.currentLang = s;
+    public void setLanguage(String lang, String langTitle) {
+        this.currentLang = lang;
         this.languageText.setText("Language : " + langTitle);
         this.prefsEditor = this.prefs.edit();
         this.prefsEditor.putString("langTitle", "Language : " + langTitle);
-        this.prefsEditor.putString("lang", s);
+        this.prefsEditor.putString("lang", lang);
         // apply() writes to disk asynchronously, but the in-memory preferences are updated at
         // once.
         this.prefsEditor.apply();

@@ -10,8 +10,8 @@ import java.util.ArrayList;
  class SpeechRecognitionListener implements RecognitionListener {
     final SpeechToggleListener toggleListener;
 
-     SpeechRecognitionListener(SpeechToggleListener checkedChangeListener) {
-        this.toggleListener = checkedChangeListener;
+     SpeechRecognitionListener(SpeechToggleListener toggleListener) {
+        this.toggleListener = toggleListener;
     }
 
     public void onBeginningOfSpeech() {
@@ -24,7 +24,7 @@ import java.util.ArrayList;
         }
     }
 
-    public void onBufferReceived(byte[] bArr) {
+    public void onBufferReceived(byte[] buffer) {
     }
 
     public void onEndOfSpeech() {
@@ -34,12 +34,12 @@ import java.util.ArrayList;
         this.toggleListener.activity.recordToggle.setChecked(false);
     }
 
-    public void onError(int i) {
-        Toast.makeText(this.toggleListener.activity, "Error : " + MainActivity.errorMessage(i), Toast.LENGTH_SHORT).show();
+    public void onError(int error) {
+        Toast.makeText(this.toggleListener.activity, "Error : " + MainActivity.errorMessage(error), Toast.LENGTH_SHORT).show();
         this.toggleListener.activity.recordToggle.setChecked(false);
     }
 
-    public void onEvent(int i, Bundle bundle) {
+    public void onEvent(int eventType, Bundle params) {
     }
 
     public void onPartialResults(Bundle bundle) {
@@ -59,8 +59,8 @@ import java.util.ArrayList;
         this.toggleListener.activity.partialText = this.toggleListener.activity.textInput.getText().toString();
     }
 
-    public void onRmsChanged(float f) {
+    public void onRmsChanged(float rmsdB) {
         // Truncated: 6.7 shows as 6 out of 10.
-        this.toggleListener.activity.progressBar.setProgress((int) f);
+        this.toggleListener.activity.progressBar.setProgress((int) rmsdB);
     }
 }

@@ -13,8 +13,8 @@ import android.widget.Toast;
         this.activity = mainActivity;
     }
 
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             if (this.activity.isNetworkAvailable()) {
                 // The one from the last toggle is released before its replacement is made.
                 if (this.activity.recognizer != null) {

@@ -61,7 +61,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
     private GridLayoutManager gridLayoutManager;
     private LinearLayout emptyLayout;
     private TextView titleText;
-    private ImageView copyImage;
+    private ImageView privacyImage;
     private ImageView closeImage;
     private TextView actionTextView;
     private AdManager adManager;
@@ -198,7 +198,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
 
     private void initViews() {
         this.recyclerView = findViewById(R.id.recyclerViewItems);
-        this.copyImage = findViewById(R.id.ivRefer);
+        this.privacyImage = findViewById(R.id.ivRefer);
         this.emptyLayout = findViewById(R.id.llEmptyLayout);
         this.emptyLayout.setVisibility(View.GONE);
         this.titleText = findViewById(R.id.tvTitle1);
@@ -206,7 +206,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         this.actionTextView.setOnClickListener(new SecondSplashClickListener(this));
         this.closeImage = findViewById(R.id.ivClose);
         this.closeImage.setOnClickListener(new ShowDialogClickListener(this));
-        this.copyImage.setOnClickListener(new InternetCheckClickListener(this));
+        this.privacyImage.setOnClickListener(new InternetCheckClickListener(this));
         this.titleText.setOnClickListener(new TodayAppsClickListener(this));
         setupExitDialog();
     }
@@ -281,7 +281,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
     /**
      * The dialog is only handed to ExitNativeAdListener. The loaded ad goes into nativeAdview.
      */
-    public void loadNativeAd(Dialog exitNativeAdDialogValue, LinearLayout nativeAdview) {
+    public void loadNativeAd(Dialog dialog, LinearLayout nativeAdview) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.including_exit_native));
         FirstSplashNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new FirstSplashNativeAdLoadedListener(this, nativeAdview);
         builder.forUnifiedNativeAd(onUnifiedNativeAdLoadedListener);
@@ -293,7 +293,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
 
         builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.withAdListener(new ExitNativeAdListener(this, exitNativeAdDialogValue));
+        builder.withAdListener(new ExitNativeAdListener(this, dialog));
         builder.build().loadAd(new AdRequest.Builder().build());
     }
 

@@ -23,10 +23,10 @@ class SecondSplashInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         activity.interstitialAd = null;
-        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override
