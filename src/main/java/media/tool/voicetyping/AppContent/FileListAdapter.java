@@ -59,15 +59,15 @@ public class FileListAdapter extends BaseAdapter {
      * Ids are plain positions, so they shift whenever filePaths changes.
      */
     public long getItemId(int pos) {
-        return (long) pos;
+        return pos;
     }
 
     public View getView(int pos, View convertView, ViewGroup parent) {
         View root = LayoutInflater.from(this.context).inflate(R.layout.ringtone_item_row, parent, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder();
-        itemViewHolder.firstImage = (ImageView) root.findViewById(R.id.shareRingItem);
-        itemViewHolder.secondImage = (ImageView) root.findViewById(R.id.deleteItem);
-        itemViewHolder.nameView = (TextView) root.findViewById(R.id.nameItemRing);
+        itemViewHolder.firstImage = root.findViewById(R.id.shareRingItem);
+        itemViewHolder.secondImage = root.findViewById(R.id.deleteItem);
+        itemViewHolder.nameView = root.findViewById(R.id.nameItemRing);
         // Each listener captures pos now, so the rows must be rebuilt after filePaths changes.
         itemViewHolder.firstImage.setOnClickListener(new ShareClickListener(this, pos));
         itemViewHolder.secondImage.setOnClickListener(new AdapterImageClickListener(this, pos));

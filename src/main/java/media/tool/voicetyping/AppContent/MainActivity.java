@@ -106,9 +106,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             this.speakDialog.setFeatureDrawableResource(Window.FEATURE_NO_TITLE, R.drawable.tranparent_full);
             this.speakDialog.setContentView(R.layout.dialog);
             this.speakDialog.show();
-            this.dialogText = (EditText) this.speakDialog.findViewById(R.id.dialog_text);
-            Button cancelButton = (Button) this.speakDialog.findViewById(R.id.cancel_button);
-            ((Button) this.speakDialog.findViewById(R.id.save_button)).setOnClickListener(new SaveTextClickListener(this));
+            this.dialogText = this.speakDialog.findViewById(R.id.dialog_text);
+            Button cancelButton = this.speakDialog.findViewById(R.id.cancel_button);
+            this.speakDialog.findViewById(R.id.save_button).setOnClickListener(new SaveTextClickListener(this));
             cancelButton.setOnClickListener(new DismissDialogListener(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,25 +207,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.main_activity);
         // Static field, overwritten on every creation.
         packageName = getApplicationContext().getPackageName();
-        this.textInput = (EditText) findViewById(R.id.ontent_container);
-        this.recordToggle = (ToggleButton) findViewById(R.id.record_toggle);
-        this.clearButton = (ImageView) findViewById(R.id.clearButton);
-        this.languageText = (TextView) findViewById(R.id.languageText);
-        this.historyButton = (ImageView) findViewById(R.id.historyButton);
-        this.voiceButton = (ImageView) findViewById(R.id.btn_speak);
+        this.textInput = findViewById(R.id.ontent_container);
+        this.recordToggle = findViewById(R.id.record_toggle);
+        this.clearButton = findViewById(R.id.clearButton);
+        this.languageText = findViewById(R.id.languageText);
+        this.historyButton = findViewById(R.id.historyButton);
+        this.voiceButton = findViewById(R.id.btn_speak);
         this.voiceButton.setOnClickListener(this);
-        this.shareButton = (ImageView) findViewById(R.id.shareButton);
+        this.shareButton = findViewById(R.id.shareButton);
         this.shareButton.setOnClickListener(this);
-        this.container = (FrameLayout) findViewById(R.id.container);
-        this.backButton = (ImageView) findViewById(R.id.backButton);
+        this.container = findViewById(R.id.container);
+        this.backButton = findViewById(R.id.backButton);
         this.backButton.setOnClickListener(this);
         this.container.setOnClickListener(this);
-        this.dateText = (TextView) findViewById(R.id.date_text);
+        this.dateText = findViewById(R.id.date_text);
         this.dateText.setOnClickListener(new ShowDialogClickListener(this));
-        this.timeText = (TextView) findViewById(R.id.time_text);
+        this.timeText = findViewById(R.id.time_text);
         this.timeText.setOnClickListener(this);
-        this.playButton = (ImageView) findViewById(R.id.playButton);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.playButton = findViewById(R.id.playButton);
+        this.progressBar = findViewById(R.id.progressBar);
         this.prefs = getSharedPreferences("SaveTextTalking", MODE_PRIVATE);
         // An empty string is used when no text has been saved yet.
         this.textInput.setText(this.prefs.getString("SavedText", ""));

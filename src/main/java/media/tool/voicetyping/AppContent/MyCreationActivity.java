@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -52,15 +51,15 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
     final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.splash_img);
+        MediaView mediaView = adView.findViewById(R.id.media);
+        ImageView mainImageView = adView.findViewById(R.id.splash_img);
         if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else if (nativeAd.getImages().size() != 0) {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         } else {
             adView.setMediaView(mediaView);
         }
@@ -177,17 +176,17 @@ public class MyCreationActivity extends BaseExitActivity implements FileListAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
         display = getWindowManager().getDefaultDisplay();
-        LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         loadAd(nativeAdLayout);
         StrictMode.VmPolicy.Builder vmPolicyBuilder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(vmPolicyBuilder.build());
-        this.emptyText = (TextView) findViewById(R.id.emptyText);
-        this.closeButton = (ImageView) findViewById(R.id.closeBtn);
+        this.emptyText = findViewById(R.id.emptyText);
+        this.closeButton = findViewById(R.id.closeBtn);
         // The list is static and outlives this instance. Without clearing, each visit would
         // duplicate the entries.
         savedFiles.clear();
         scanFiles(new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.app_name) + File.separator));
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
         this.adapter = new FileListAdapter(getApplicationContext(), this, savedFiles);
         this.listView.setAdapter(this.adapter);
         // An empty list hides the ListView and shows the empty-state text instead.

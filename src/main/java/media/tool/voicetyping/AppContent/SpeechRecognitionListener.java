@@ -44,7 +44,6 @@ import java.util.ArrayList;
 
     public void onPartialResults(Bundle bundle) {
         ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
-        this.toggleListener.activity.pendingText = "";
         // Only the first hypothesis is shown, and it replaces the previous partial.
         this.toggleListener.activity.pendingText = stringArrayList.get(0);
         this.toggleListener.activity.textInput.setText(this.toggleListener.activity.partialText + this.toggleListener.activity.pendingText);

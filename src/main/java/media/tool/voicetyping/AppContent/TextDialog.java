@@ -18,12 +18,11 @@ public class TextDialog extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_view);
-        TextView textView = (TextView) findViewById(R.id.fileText);
-        textView.setText("");
+        TextView textView = findViewById(R.id.fileText);
         textView.setText(this.text);
-        ImageView imgCopy = (ImageView) findViewById(R.id.copyFile);
-        ImageView imgCancel = (ImageView) findViewById(R.id.cancelBtn);
-        ImageView imgShare = (ImageView) findViewById(R.id.shareButton);
+        ImageView imgCopy = findViewById(R.id.copyFile);
+        ImageView imgCancel = findViewById(R.id.cancelBtn);
+        ImageView imgShare = findViewById(R.id.shareButton);
         imgCopy.setOnClickListener(new CopyTextDialogClickListener(this));
         imgCancel.setOnClickListener(new CloseDialogClickListener(this));
         imgShare.setOnClickListener(new ShareTextListener(this));

@@ -30,7 +30,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -79,14 +78,12 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
 
         this.exitDialog.setOnKeyListener(new BackKeyListener(this));
 
-        TextView textView = (TextView) exitDialog.findViewById(R.id.tv_exitFormTitle);
-        TextView messageView = (TextView) exitDialog.findViewById(R.id.tv_exitFormMessage);
+        TextView textView = exitDialog.findViewById(R.id.tv_exitFormTitle);
         textView.setText("\u2665 For using " + getString(R.string.app_name) + " \u2665");
-        ((TextView) exitDialog.findViewById(R.id.tv_exitFormNo)).setOnClickListener(new DismissAndExitClickListener(this));
-        ((TextView) exitDialog.findViewById(R.id.tv_exitFormYes)).setOnClickListener(new ExitActionClickListener(this));
+        exitDialog.findViewById(R.id.tv_exitFormNo).setOnClickListener(new DismissAndExitClickListener(this));
+        exitDialog.findViewById(R.id.tv_exitFormYes).setOnClickListener(new ExitActionClickListener(this));
 
-        Dialog dialog = this.exitDialog;
-        loadNativeAd(dialog, (LinearLayout) dialog.findViewById(R.id.llNativeAd));
+        loadNativeAd(this.exitDialog, this.exitDialog.findViewById(R.id.llNativeAd));
     }
 
     /**
@@ -110,7 +107,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         } else if (nativeAd.getImages().size() != 0) {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         } else {
             adView.setMediaView(mediaView);
         }
@@ -241,7 +238,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
         imageViewStar5.setOnClickListener(new RateDialogClickListener(this, imageViewStar5, animation, dialog));
 
         imageViewClose.setOnClickListener(new DismissDialogClickListener(this, dialog));
-        ((ImageView) dialog.findViewById(R.id.btn_rate)).setOnClickListener(new RateAppClickListener(this, dialog));
+        dialog.findViewById(R.id.btn_rate).setOnClickListener(new RateAppClickListener(this, dialog));
 
         dialog.show();
     }
@@ -283,8 +280,7 @@ public class ExitActivity extends AppCompatActivity implements AdManager.AppLink
      */
     public void loadNativeAd(Dialog dialog, LinearLayout nativeAdview) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.including_exit_native));
-        FirstSplashNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new FirstSplashNativeAdLoadedListener(this, nativeAdview);
-        builder.forUnifiedNativeAd(onUnifiedNativeAdLoadedListener);
+        builder.forUnifiedNativeAd(new FirstSplashNativeAdLoadedListener(this, nativeAdview));
 
         VideoOptions videoOptions = new VideoOptions.Builder().build();
 

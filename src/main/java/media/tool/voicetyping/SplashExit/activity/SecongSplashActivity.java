@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -39,15 +37,15 @@ public class SecongSplashActivity extends AppCompatActivity implements View.OnCl
     void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new SecondSplashVideoLifecycleListener(this));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.splash_img);
+        MediaView mediaView = adView.findViewById(R.id.media);
+        ImageView mainImageView = adView.findViewById(R.id.splash_img);
         if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else if (nativeAd.getImages().size() != 0) {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         } else {
             adView.setMediaView(mediaView);
         }
@@ -97,7 +95,7 @@ public class SecongSplashActivity extends AppCompatActivity implements View.OnCl
 
     private void loadAds() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
-        builder.forUnifiedNativeAd(new SecondSplashNativeAdLoadedListener(this, (LinearLayout) findViewById(R.id.native_ad_container)));
+        builder.forUnifiedNativeAd(new SecondSplashNativeAdLoadedListener(this, findViewById(R.id.native_ad_container)));
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
         adOptions.setVideoOptions(new VideoOptions.Builder().build());
         builder.withNativeAdOptions(adOptions.build());

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -46,7 +44,7 @@ public class ThirdSplashActivity extends AppCompatActivity implements View.OnCli
         } else if (nativeAd.getImages().size() != 0) {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         } else {
             adView.setMediaView(mediaView);
         }
@@ -94,7 +92,7 @@ public class ThirdSplashActivity extends AppCompatActivity implements View.OnCli
 
     private void loadAds() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
-        builder.forUnifiedNativeAd(new ThirdSplashNativeAdLoadedListener(this, (LinearLayout) findViewById(R.id.native_ad_container)));
+        builder.forUnifiedNativeAd(new ThirdSplashNativeAdLoadedListener(this, findViewById(R.id.native_ad_container)));
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
         adOptions.setVideoOptions(new VideoOptions.Builder().build());
         builder.withNativeAdOptions(adOptions.build());
